@@ -64,8 +64,9 @@ public class SteinwerkzeugTest {
 		robot.setAutoDelay(20);
 		robot.delay(500);
 		for (char c : pfad == null ? new char[0] : pfad.toCharArray()) {
-			robot.keyPress(KeyEvent.getExtendedKeyCodeForChar(c));
-			robot.keyRelease(KeyEvent.getExtendedKeyCodeForChar(c));
+			int taste = KeyEvent.getExtendedKeyCodeForChar(c);
+			robot.keyPress(taste);
+			robot.keyRelease(taste);
 		}
 		int taste = pfad == null ? KeyEvent.VK_ESCAPE : KeyEvent.VK_ENTER;
 		robot.keyPress(taste);
