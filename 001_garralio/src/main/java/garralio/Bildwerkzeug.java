@@ -76,7 +76,9 @@ public class Bildwerkzeug {
 	  
 	  try {
 		  
-		  bild = new ImageIcon(ImageIO.read(new File(pfad))).getImage();
+		  BufferedImage gelesen = ImageIO.read(new File(pfad));
+		  if (gelesen == null) throw new IOException("Kein lesbares Bildformat: " + pfad);
+		  bild = new ImageIcon(gelesen).getImage();
 		  
 		  pixels = new int[gibBildBreite() * gibBildHoehe()];
 		  pgrab = new PixelGrabber(bild, 0, 0, gibBildBreite(), gibBildHoehe(), pixels, 0, gibBildBreite());

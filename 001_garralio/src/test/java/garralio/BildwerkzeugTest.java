@@ -68,13 +68,18 @@ public class BildwerkzeugTest {
 	}
 
 	@Test
-	public void leseJPGOhneDateiMeldetUndGibtLeeresBild() {
+	public void leseJPGOhneDateiMeldetUndGibtLeeresBild() throws Exception {
 		String pfad = new File(ordner.getRoot(), "fehlt.jpg").getPath();
 		Farbbild[] bild = new Farbbild[1];
 		String ausgabe = ausgabeVon(() -> bild[0] = new Bildwerkzeug().leseJPG(pfad));
 		assertTrue(ausgabe.contains("Fehler beim Einlesen der Bildatei!"));
 		assertEquals(1, bild[0].gibBreite());
 		assertEquals(1, bild[0].gibHoehe());
+
+		File text = ordner.newFile("text.jpg");
+		String ausgabeText = ausgabeVon(() -> bild[0] = new Bildwerkzeug().leseJPG(text.getPath()));
+		assertTrue(ausgabeText.contains("Fehler beim Einlesen der Bildatei!"));
+		assertEquals(1, bild[0].gibBreite());
 	}
 
 	@Test

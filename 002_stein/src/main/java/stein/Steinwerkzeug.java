@@ -58,7 +58,7 @@ public class Steinwerkzeug
 
                try {zahl = new Double(eingabe);
                }
-               catch (NumberFormatException f)
+               catch (NumberFormatException | NullPointerException f)
                {System.out.println(f);}
                ergebnis = zahl;
            return ergebnis;
@@ -76,6 +76,7 @@ public class Steinwerkzeug
 
                   if (name != null)
                   dateiName = dlg.getDirectory() + name;
+                  frame.dispose();
 
                   return dateiName;
           }
@@ -87,8 +88,8 @@ public class Steinwerkzeug
         {int laenge = dateilaenge(dateiname);
         double[] pArray = new double[laenge];
         
-        try {String line = "";
-            BufferedReader ein = new BufferedReader(new FileReader(dateiname));
+        try (BufferedReader ein = new BufferedReader(new FileReader(dateiname)))
+            {String line = "";
               for (int i=0; i<laenge; i++)        
                {line = ein.readLine();
                 Double zahl = new Double(line);
@@ -122,8 +123,8 @@ public class Steinwerkzeug
         {int laenge = dateilaenge(dateiname);
          int[] pArray = new int[laenge];
         
-         try {String line = "";
-              BufferedReader ein = new BufferedReader(new FileReader(dateiname));
+         try (BufferedReader ein = new BufferedReader(new FileReader(dateiname)))
+              {String line = "";
               for (int i=0; i<laenge; i++)
                {line = ein.readLine();
                 Integer zahl = new Integer(line);
@@ -141,7 +142,9 @@ public class Steinwerkzeug
             //Methoden, die mit Dateinamen arbeiten:          
           
           public void schreibeArrayInDatei(String[] pArray)
-          {try {BufferedWriter writer = new BufferedWriter(new FileWriter(getDateiname()));
+          {String dateiname = getDateiname();
+           if (dateiname != null)
+           try {BufferedWriter writer = new BufferedWriter(new FileWriter(dateiname));
                for (int i=0; i < pArray.length; i++)
                 {writer.write(pArray[i]);
                  writer.newLine();}
@@ -151,7 +154,9 @@ public class Steinwerkzeug
             }
 
           public void schreibeArrayInDatei(double[] pArray)
-          {try {BufferedWriter writer = new BufferedWriter(new FileWriter(getDateiname()));
+          {String dateiname = getDateiname();
+           if (dateiname != null)
+           try {BufferedWriter writer = new BufferedWriter(new FileWriter(dateiname));
                for (int i=0; i < pArray.length; i++)
                 {writer.write(pArray[i]+"");
                  writer.newLine();}
@@ -161,7 +166,9 @@ public class Steinwerkzeug
             }
           
           public void schreibeArrayInDatei(int[] pArray)
-          {try {BufferedWriter writer = new BufferedWriter(new FileWriter(getDateiname()));
+          {String dateiname = getDateiname();
+           if (dateiname != null)
+           try {BufferedWriter writer = new BufferedWriter(new FileWriter(dateiname));
                for (int i=0; i < pArray.length; i++)
                 {writer.write(pArray[i]+"");
                  writer.newLine();}
@@ -203,15 +210,17 @@ public class Steinwerkzeug
           //Hilfsmethoden:
           public int dateilaenge()
           {int laenge = 0;
-          try {BufferedReader reader = new BufferedReader(new FileReader(getDateiname()));
+          String dateiname = getDateiname();
+          if (dateiname != null)
+          try {BufferedReader reader = new BufferedReader(new FileReader(dateiname));
               String zeile = "";
               while (zeile != null)
                 {zeile = reader.readLine();
                 laenge++;}
-              reader.close();}
+              reader.close();
+              laenge--;}
               catch (IOException e)
                    {System.out.println(e);}
-          laenge--;
           return laenge;}
 
           public int dateilaenge(String pDateiname)
@@ -221,10 +230,10 @@ public class Steinwerkzeug
               while (zeile != null)
                 {zeile = reader.readLine();
                 laenge++;}
-              reader.close();}
+              reader.close();
+              laenge--;}
               catch (IOException e)
                    {System.out.println(e);}
-          laenge--;
           return laenge;}
           
 }

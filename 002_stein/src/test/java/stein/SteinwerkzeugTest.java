@@ -116,6 +116,9 @@ public class SteinwerkzeugTest {
 				.contains("NumberFormatException"));
 		assertTrue(ausgabeVon(() -> werkzeug.erzeugeDoubleArrayAusDatei(name), new double[] {1, 0, 0})
 				.contains("NumberFormatException"));
+		String fehlt = new File(ordner.getRoot(), "fehlt.txt").getPath();
+		assertTrue(ausgabeVon(() -> werkzeug.erzeugeIntArrayAusDatei(fehlt), new int[0])
+				.contains("FileNotFoundException"));
 	}
 
 	@Test
@@ -142,5 +145,7 @@ public class SteinwerkzeugTest {
 		imDialog(() -> { werkzeug.schreibeArrayInDatei(new int[] {4, 5, 6}); return null; }, name);
 		assertArrayEquals(new int[] {4, 5, 6}, werkzeug.erzeugeIntArrayAusDatei(name));
 		assertEquals(3, (int) imDialog(werkzeug::dateilaenge, name));
+		imDialog(() -> { werkzeug.schreibeArrayInDatei(new int[] {7}); return null; }, null);
+		assertEquals(0, (int) imDialog(werkzeug::dateilaenge, null));
 	}
 }
