@@ -51,8 +51,7 @@ public class Bildwerkzeug {
 					int gruen = bild.gibPixel(b+h*bild.gibBreite()).gibGruen();
 					int blau = bild.gibPixel(b+h*bild.gibBreite()).gibBlau();
 					int alpha = bild.gibPixel(b+h*bild.gibBreite()).gibAlpha();
-					Color col = new Color(rot,gruen,blau,alpha);
-					output.setRGB(b, h, col.getRGB());
+					output.setRGB(b, h, new Color(rot,gruen,blau,alpha).getRGB());
 				}
 			}
 			ImageIO.write(output, "jpeg", new File(pfad));
@@ -95,8 +94,7 @@ public class Bildwerkzeug {
 			  int red   = (pixel >> 16) & 0xff;
 			  int green = (pixel >> 8)  & 0xff;
 			  int blue  = (pixel) 		& 0xff;
-			  Pixel pix = new Pixel(red,green,blue,alpha);
-			  fbild.setzePixel(i,pix);
+			  fbild.setzePixel(i,new Pixel(red,green,blue,alpha));
 		  }
 		  
 	  } catch (IOException e) {

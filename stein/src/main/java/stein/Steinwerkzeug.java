@@ -27,7 +27,6 @@ public class Steinwerkzeug
           public static int getInt()
           {System.out.print(" ");
            String eingabe = "0";
-           int ergebnis = 0;
            Integer zahl = new Integer(eingabe);
 
            try {BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
@@ -40,14 +39,12 @@ public class Steinwerkzeug
                }
                catch (NumberFormatException f)
                {System.out.println(f);}
-               ergebnis = zahl;
-           return ergebnis;
+           return zahl;
            }
 
           public static double getDouble()
           {System.out.print(" ");
            String eingabe = "0.0";
-           double ergebnis = 0.0;
            Double zahl = new Double(eingabe);
 
            try {BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
@@ -60,8 +57,7 @@ public class Steinwerkzeug
                }
                catch (NumberFormatException | NullPointerException f)
                {System.out.println(f);}
-               ergebnis = zahl;
-           return ergebnis;
+           return zahl;
            }
           
           public static String getDateiname() {
@@ -89,11 +85,8 @@ public class Steinwerkzeug
         double[] pArray = new double[laenge];
         
         try (BufferedReader ein = new BufferedReader(new FileReader(dateiname)))
-            {String line = "";
-              for (int i=0; i<laenge; i++)        
-               {line = ein.readLine();
-                Double zahl = new Double(line);
-                pArray[i] = (double)zahl;
+            {for (int i=0; i<laenge; i++)
+               {pArray[i] = new Double(ein.readLine());
                }
               ein.close();
              }
@@ -124,11 +117,8 @@ public class Steinwerkzeug
          int[] pArray = new int[laenge];
         
          try (BufferedReader ein = new BufferedReader(new FileReader(dateiname)))
-              {String line = "";
-              for (int i=0; i<laenge; i++)
-               {line = ein.readLine();
-                Integer zahl = new Integer(line);
-                pArray[i] = (int)zahl;
+              {for (int i=0; i<laenge; i++)
+               {pArray[i] = new Integer(ein.readLine());
                }
               ein.close();
              }
